@@ -415,6 +415,25 @@ public class MainActivity extends AppCompatActivity  {
     } // final do OnCreat
 
     /**
+     * Rotation and the system back key end this activity without the stop or back buttons, so
+     * both players are released here too.
+     */
+    @Override
+    protected void onDestroy() {
+        if (base != null){
+            base.stop();
+            base.release();
+            base = null;
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.stop();
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
+    }
+
+    /**
      * Plays pontotocando[x] once. The previous pad is released first, so a new tap cuts it off.
      * The base player is untouched and keeps looping.
      */

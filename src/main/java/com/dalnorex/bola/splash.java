@@ -50,6 +50,7 @@ public class splash extends AppCompatActivity{
                         // Go to the next activity.
                         Intent intent = new Intent(splash.this,Menu.class);
                         startActivity(intent);
+                        finish();
                     }
                 });
 
@@ -57,6 +58,7 @@ public class splash extends AppCompatActivity{
                 /* Criar um intent para iniciar a Activity 'Menu' */
                 Intent mainIntent = new Intent(splash.this, Menu.class);
                 splash.this.startActivity(mainIntent);
+                finish();
             }
         }}, SPLASH_DISPLAY_LENGTH);
 

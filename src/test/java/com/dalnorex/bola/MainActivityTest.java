@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 
@@ -26,13 +27,15 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private final List<MediaPlayer> players = new ArrayList<>();
+    private ActivityController<MainActivity> controller;
     private MainActivity board;
 
     @Before
     public void openBoard() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new MediaInfo(1000, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
-        board = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        board = controller.get();
     }
 
     private void tap(int id) {
@@ -144,5 +147,21 @@ public class MainActivityTest {
         assertEquals(END, state(base));
         assertEquals(END, state(last()));
         assertEquals(Menu.class.getName(), next(board));
+    }
+
+    @Test
+    public void leavingByRotationOrSystemBackReleasesBothPlayers() {
+        tap(R.id.base2);
+        MediaPlayer base = last();
+        tap(R.id.ponto5);
+        controller.recreate();
+        assertEquals(END, state(base));
+        assertEquals(END, state(players.get(1)));
+
+        board = controller.get();
+        tap(R.id.base1);
+        board.onBackPressed();
+        controller.pause().stop().destroy();
+        assertEquals(END, state(last()));
     }
 }

@@ -3,6 +3,7 @@ package com.dalnorex.bola;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -58,6 +59,7 @@ public class StartTest {
         assertNull(next(splash));
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1));
         assertEquals(Menu.class.getName(), next(splash));
+        assertTrue(splash.isFinishing());
     }
 
     @Test
@@ -69,5 +71,6 @@ public class StartTest {
         assertNull(next(splash));
         shadowOf(getMainLooper()).idle();
         assertEquals(Menu.class.getName(), next(splash));
+        assertTrue(splash.isFinishing());
     }
 }
