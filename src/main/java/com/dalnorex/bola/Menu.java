@@ -59,7 +59,7 @@ public class Menu extends AppCompatActivity {
         // This must come before the findViewById below, which otherwise finds no button.
         setContentView(R.layout.menu);
 
-        Button  btnInicia = (Button) findViewById(R.id.inicia);
+        Button  btnInicia = findViewById(R.id.inicia);
         btnInicia.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -18,7 +18,7 @@ public class Politica extends AppCompatActivity{
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        webView = (WebView) findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
         loadWebViewLoad(webView);
     }
 
